@@ -1,0 +1,14 @@
+// Stands in for Minecraft's direction.
+package net.minecraft;
+
+public enum class_2350 {
+    UP(0, 1, 0), EAST(1, 0, 0);
+
+    final int x, y, z;
+
+    class_2350(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Minecraft's sound event.
+package net.minecraft;
+
+public class class_3414 {
+}

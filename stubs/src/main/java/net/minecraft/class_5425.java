@@ -1,0 +1,5 @@
+// Stands in for Minecraft's server world access.
+package net.minecraft;
+
+public interface class_5425 {
+}
