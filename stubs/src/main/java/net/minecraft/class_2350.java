@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public enum class_2350 {
-    UP(0, 1, 0), EAST(1, 0, 0);
+    UP(0, 1, 0);
 
     final int x, y, z;
 
