@@ -43,8 +43,9 @@ public final class Agent {
                 if (loader == null || name == null) {
                     return null;
                 }
+                String dotted = name.replace('/', '.');
                 try {
-                    return MixinService.transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                    return MixinService.transformer.transformClassBytes(dotted, dotted, bytes);
                 } catch (Throwable error) {
                     error.printStackTrace();
                     throw error;
