@@ -15,7 +15,6 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1838;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
-import net.minecraft.class_2487;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
@@ -37,13 +36,15 @@ public class BucketemExample {
     public static void main(String[] args) {
         WORLD.blocks.put(GROUND, class_2680.STONE);
         System.out.println("start: bucketem:strider_bucket registered: " + (class_7923.ITEM.get(new class_2960("bucketem", "strider_bucket")) != null));
-        Object result = use(ModItems.WARM_FROG_BUCKET.get(), null);
+        Object result = use(new class_1799(ModItems.WARM_FROG_BUCKET.get()));
         class_7102 frog = (class_7102) last();
         System.out.println("1 warm frog bucket: " + result + ", frog " + frog.variant + " persistent " + frog.persistent + ", hand is bucket: " + (hand() == class_1802.BUCKET));
-        result = use(ModItems.DRY_COLD_FROG_BUCKET.get(), null);
+        result = use(new class_1799(ModItems.DRY_COLD_FROG_BUCKET.get()));
         frog = (class_7102) last();
         System.out.println("2 dry cold frog bucket: " + result + ", frog " + frog.variant + " at " + frog.pos + ", hand is glass bottle: " + (hand() == class_1802.field_8469));
-        result = use(ModItems.MAGMA_CUBE_BOTTLE.get(), 3);
+        class_1799 bottle = new class_1799(ModItems.MAGMA_CUBE_BOTTLE.get());
+        bottle.method_7948().method_10569("Size", 3);
+        result = use(bottle);
         System.out.println("3 magma cube bottle with Size 3: " + result + ", magma cube size " + ((class_1589) last()).size);
         System.out.println("4 strider with lava bucket: " + capture(class_1299.STRIDER, class_1802.field_8187));
         System.out.println("5 turtle with water bucket: " + capture(class_1299.TURTLE, class_1802.WATER_BUCKET));
@@ -51,17 +52,9 @@ public class BucketemExample {
         System.out.println("7 strider bucket's entity type is the strider: " + (((EntityBucketItemAccessor) ModItems.STRIDER_BUCKET.get()).type() == class_1299.STRIDER));
     }
 
-    static Object use(class_1792 item, Integer size) {
-        class_1799 stack = new class_1799(item);
-        if (size != null) {
-            stack.method_7948().method_10569("Size", size);
-        }
+    static Object use(class_1799 stack) {
         PLAYER.method_6122(class_1268.MAIN_HAND, stack);
-        return useHand();
-    }
-
-    static Object useHand() {
-        return hand().method_7884(new class_1838(PLAYER, class_1268.MAIN_HAND, GROUND, class_2350.UP));
+        return stack.method_7909().method_7884(new class_1838(PLAYER, class_1268.MAIN_HAND, GROUND, class_2350.UP));
     }
 
     static String capture(class_1299<? extends class_1308> type, class_1792 held) {
@@ -72,8 +65,8 @@ public class BucketemExample {
         PLAYER.method_6122(class_1268.MAIN_HAND, new class_1799(held));
         String line = mob.interact(PLAYER, class_1268.MAIN_HAND) + ", mob removed " + !mob.method_5805();
         if (mob instanceof class_1429) {
-            class_2487 data = PLAYER.method_5998(class_1268.MAIN_HAND).method_7948();
-            line += ", bucket Age " + data.method_10550("Age") + "; used on a block: " + useHand();
+            class_1799 bucket = PLAYER.method_5998(class_1268.MAIN_HAND);
+            line += ", bucket Age " + bucket.method_7948().method_10550("Age") + "; used on a block: " + use(bucket);
             class_1309 released = last();
             line += ", released age " + ((class_1429) released).method_5618() + " FromBucket " + ((class_5761) released).method_6453();
         }
