@@ -51,22 +51,22 @@ public class MagmaCubeBottleItem extends class_1792 {
         }
         // Taken from the used stack before the hand contents are replaced below.
         class_2487 tag = itemStack.method_7948();
-        // Throws NullPointerException when the context carries no player. Skipped when field_7477
-        // is set, so the hand keeps its stack.
-        if (!Objects.requireNonNull(context.method_8036()).method_31549().field_7477) {
-            context.method_8036().method_6122(context.method_20287(), new class_1799(class_1802.field_8469));
-        }
 
         class_1589 magmaCube = class_1299.field_6102.method_5894((class_3218) world, itemStack, null, blockPos1, class_3730.field_16473, true, false);
+        // A null spawn leaves the hand as it was.
         if (magmaCube != null) {
+            // Throws NullPointerException when the context carries no player. Skipped when field_7477
+            // is set, so the hand keeps its stack.
+            if (!Objects.requireNonNull(context.method_8036()).method_31549().field_7477) {
+                context.method_8036().method_6122(context.method_20287(), new class_1799(class_1802.field_8469));
+            }
             magmaCube.method_5971();
             magmaCube.method_7161(1, false);
+            // A missing "Size" entry gives 1. A stored 3 gives size 3, replacing the 1 set above. Zero
+            // or negative values are passed through unchanged.
+            int i = tag.method_10545("Size") ? tag.method_10550("Size") : 1;
+            magmaCube.method_7161(i, false);
         }
-        // A missing "Size" entry gives 1. A stored 3 gives size 3, replacing the 1 set above. Zero
-        // or negative values are passed through unchanged.
-        int i = tag.method_10545("Size") ? tag.method_10550("Size") : 1;
-        assert magmaCube != null;
-        magmaCube.method_7161(i, false);
         return class_1269.field_21466;
     }
 }

@@ -50,15 +50,14 @@ public class DryFrogBuckets extends class_1755 {
         } else {
             blockPos1 = blockPos.method_10093(direction);
         }
-        // Throws NullPointerException without a player. The hand is replaced before the spawn, so
-        // it changes even when the spawn yields null.
-        if (!Objects.requireNonNull(context.method_8036()).method_31549().field_7477) {
-            context.method_8036().method_6122(context.method_20287(), new class_1799(class_1802.field_8469));
-        }
-
         class_7102 entity = class_1299.field_37419.method_5894((class_3218) level, itemStack, null, blockPos1, class_3730.field_16473, true, false);
 
+        // The hand is replaced only after a spawn, so a null spawn leaves it as it was.
         if (entity != null) {
+            // Throws NullPointerException without a player.
+            if (!Objects.requireNonNull(context.method_8036()).method_31549().field_7477) {
+                context.method_8036().method_6122(context.method_20287(), new class_1799(class_1802.field_8469));
+            }
             entity.method_5971();
             // Applied after spawning, so it overrides any variant the spawn itself chose.
             entity.method_41353(variant);
