@@ -43,16 +43,16 @@ public class MagmaCubeBottleItem extends class_1792 {
         class_2350 direction = context.method_8038();
         class_2680 blockState = world.method_8320(blockPos);
         // Spawn in the clicked block when it has no collision, otherwise against the clicked face
-        class_2338 blockPos1;
+        class_2338 spawnPos;
         if (blockState.method_26220(world, blockPos).method_1110()) {
-            blockPos1 = blockPos;
+            spawnPos = blockPos;
         } else {
-            blockPos1 = blockPos.method_10093(direction);
+            spawnPos = blockPos.method_10093(direction);
         }
         // Taken from the used stack before the hand contents are replaced below.
         class_2487 tag = itemStack.method_7948();
 
-        class_1589 magmaCube = class_1299.field_6102.method_5894((class_3218) world, itemStack, null, blockPos1, class_3730.field_16473, true, false);
+        class_1589 magmaCube = class_1299.field_6102.method_5894((class_3218) world, itemStack, null, spawnPos, class_3730.field_16473, true, false);
         // A null spawn leaves the hand as it was.
         if (magmaCube != null) {
             // Throws NullPointerException when the context carries no player. Skipped when field_7477
@@ -64,8 +64,8 @@ public class MagmaCubeBottleItem extends class_1792 {
             magmaCube.method_7161(1, false);
             // A missing "Size" entry gives 1. A stored 3 gives size 3, replacing the 1 set above. Zero
             // or negative values are passed through unchanged.
-            int i = tag.method_10545("Size") ? tag.method_10550("Size") : 1;
-            magmaCube.method_7161(i, false);
+            int size = tag.method_10545("Size") ? tag.method_10550("Size") : 1;
+            magmaCube.method_7161(size, false);
         }
         return class_1269.field_21466;
     }

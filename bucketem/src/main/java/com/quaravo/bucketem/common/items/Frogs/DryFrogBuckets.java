@@ -44,13 +44,13 @@ public class DryFrogBuckets extends class_1755 {
         class_2350 direction = context.method_8038();
         class_2680 blockState = level.method_8320(blockPos);
         // Spawn in the clicked block when it has no collision, otherwise against the clicked face
-        class_2338 blockPos1;
+        class_2338 spawnPos;
         if (blockState.method_26220(level, blockPos).method_1110()) {
-            blockPos1 = blockPos;
+            spawnPos = blockPos;
         } else {
-            blockPos1 = blockPos.method_10093(direction);
+            spawnPos = blockPos.method_10093(direction);
         }
-        class_7102 entity = class_1299.field_37419.method_5894((class_3218) level, itemStack, null, blockPos1, class_3730.field_16473, true, false);
+        class_7102 entity = class_1299.field_37419.method_5894((class_3218) level, itemStack, null, spawnPos, class_3730.field_16473, true, false);
 
         // The hand is replaced only after a spawn, so a null spawn leaves it as it was.
         if (entity != null) {

@@ -107,8 +107,7 @@ public abstract class StriderEntityMixin extends class_1429 implements class_576
     public void interactMob(class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1269> info){
         // An empty Optional lets mobInteract run as normal; a present result cancels it and
         // returns that result.
-        Optional<class_1269> optional = tryLavaBucket(player, hand, this);
-        optional.ifPresent(info::setReturnValue);
+        tryLavaBucket(player, hand, this).ifPresent(info::setReturnValue);
     }
 
     @Override
@@ -162,15 +161,14 @@ public abstract class StriderEntityMixin extends class_1429 implements class_576
             entity.method_5783(((class_5761) entity).method_35171(), 1.0F, 1.0F);
             // The stack is filled before method_31472 removes the mob, so Age and saddle are read
             // from a live entity.
-            class_1799 itemStack2 = ((class_5761) entity).method_6452();
-            ((class_5761) entity).method_6455(itemStack2);
-            class_1799 itemStack3 = class_5328.method_30270(itemStack, player, itemStack2, false);
-            player.method_6122(hand, itemStack3);
+            class_1799 filledStack = ((class_5761) entity).method_6452();
+            ((class_5761) entity).method_6455(filledStack);
+            player.method_6122(hand, class_5328.method_30270(itemStack, player, filledStack, false));
             class_1937 level = entity.method_37908();
             // The trigger casts the player to class_3222, so it only runs when field_9236 is
             // false.
             if (!level.field_9236) {
-                class_174.field_1208.method_8932((class_3222)player, itemStack2);
+                class_174.field_1208.method_8932((class_3222)player, filledStack);
             }
 
             entity.method_31472();

@@ -121,15 +121,14 @@ public abstract class VexEntityMixin extends class_1588 implements class_5761 {
         // anything else returns empty.
         if (itemStack.method_7909() == class_1802.field_8529 && entity.method_5805()) {
             entity.method_5783(((class_5761) entity).method_35171(), 1.0F, 1.0F);
-            class_1799 itemStack2 = ((class_5761) entity).method_6452();
-            ((class_5761) entity).method_6455(itemStack2);
-            class_1799 itemStack3 = class_5328.method_30270(itemStack, player, itemStack2, false);
-            player.method_6122(hand, itemStack3);
+            class_1799 filledStack = ((class_5761) entity).method_6452();
+            ((class_5761) entity).method_6455(filledStack);
+            player.method_6122(hand, class_5328.method_30270(itemStack, player, filledStack, false));
             class_1937 level = entity.method_37908();
             // The trigger casts the player to class_3222, so it only runs when field_9236 is
             // false.
             if (!level.field_9236) {
-                class_174.field_1208.method_8932((class_3222)player, itemStack2);
+                class_174.field_1208.method_8932((class_3222)player, filledStack);
             }
 
             // Removed only after the book stack is built and placed in the player's hand.
