@@ -26,7 +26,7 @@ import net.minecraft.class_7923;
 
 /**
  * The game's part, with the mod already loaded by the agent: a server world with a survival
- * player, and each job run once.
+ * player, and each item and pickup used once.
  */
 public class BucketemExample {
     static final class_3218 WORLD = new class_3218();
@@ -38,18 +38,18 @@ public class BucketemExample {
         System.out.println("start: bucketem:strider_bucket registered: " + (class_7923.ITEM.get(new class_2960("bucketem", "strider_bucket")) != null));
         Object result = use(new class_1799(ModItems.WARM_FROG_BUCKET.get()));
         class_7102 frog = (class_7102) last();
-        System.out.println("1 warm frog bucket: " + result + ", frog " + frog.variant + " persistent " + frog.persistent + ", hand is bucket: " + (hand() == class_1802.BUCKET));
+        System.out.println("warm frog bucket: " + result + ", frog " + frog.variant + " persistent " + frog.persistent + ", hand is bucket: " + (hand() == class_1802.BUCKET));
         result = use(new class_1799(ModItems.DRY_COLD_FROG_BUCKET.get()));
         frog = (class_7102) last();
-        System.out.println("2 dry cold frog bucket: " + result + ", frog " + frog.variant + " at " + frog.pos + ", hand is glass bottle: " + (hand() == class_1802.field_8469));
+        System.out.println("dry cold frog bucket: " + result + ", frog " + frog.variant + " at " + frog.pos + ", hand is glass bottle: " + (hand() == class_1802.field_8469));
         class_1799 bottle = new class_1799(ModItems.MAGMA_CUBE_BOTTLE.get());
         bottle.method_7948().method_10569("Size", 3);
         result = use(bottle);
-        System.out.println("3 magma cube bottle with Size 3: " + result + ", magma cube size " + ((class_1589) last()).size);
-        System.out.println("4 strider with lava bucket: " + capture(class_1299.STRIDER, class_1802.field_8187));
-        System.out.println("5 turtle with water bucket: " + capture(class_1299.TURTLE, class_1802.WATER_BUCKET));
-        System.out.println("6 vex with book: " + capture(class_1299.VEX, class_1802.field_8529) + ", hand is vex possessed book: " + (hand() == ModItems.VEX_POSSESSED_BOOK.get()));
-        System.out.println("7 strider bucket's entity type is the strider: " + (((EntityBucketItemAccessor) ModItems.STRIDER_BUCKET.get()).type() == class_1299.STRIDER));
+        System.out.println("magma cube bottle with Size 3: " + result + ", magma cube size " + ((class_1589) last()).size);
+        System.out.println("strider with lava bucket: " + capture(class_1299.STRIDER, class_1802.field_8187));
+        System.out.println("turtle with water bucket: " + capture(class_1299.TURTLE, class_1802.WATER_BUCKET));
+        System.out.println("vex with book: " + capture(class_1299.VEX, class_1802.field_8529) + ", hand is vex possessed book: " + (hand() == ModItems.VEX_POSSESSED_BOOK.get()));
+        System.out.println("strider bucket's entity type is the strider: " + (((EntityBucketItemAccessor) ModItems.STRIDER_BUCKET.get()).type() == class_1299.STRIDER));
     }
 
     static Object use(class_1799 stack) {

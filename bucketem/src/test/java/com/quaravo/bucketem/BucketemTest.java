@@ -45,13 +45,13 @@ import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
 
 /** Runs the mod as the loader agent started it: mixins applied, items registered by the entrypoint. */
-class JobsTest {
+class BucketemTest {
     final class_3218 world = new class_3218();
     final class_3222 player = new class_3222(world);
     final class_2338 ground = new class_2338(0, 64, 0);
     final class_2338 above = ground.method_10093(class_2350.UP);
 
-    JobsTest() {
+    BucketemTest() {
         world.blocks.put(ground, class_2680.STONE);
     }
 
